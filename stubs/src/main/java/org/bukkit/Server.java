@@ -1,12 +1,9 @@
 // Stand-in: a plain game server; loads plugins/*.jar and runs console lines.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -16,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -60,16 +58,13 @@ public class Server {
         for (File jar : jars == null ? new File[0] : jars) {
             server.load(new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader()));
         }
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) server.run(line);
+        Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
+        while (in.hasNextLine()) server.run(in.nextLine());
     }
 
     /** Loads the plug-in whose plugin.yml the loader holds. */
     public void load(ClassLoader loader) throws Exception {
-        Map<String, Object> description;
-        try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-            description = new Yaml().load(in);
-        }
+        Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, name, new File(folder, "plugins/" + name));

@@ -4,24 +4,19 @@ package org.bukkit.block;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.data.BlockData;
 
 public class Block {
-    private final World world;
-    private final int x, y, z;
+    private final Location location;
     private BlockData data;
     private Container container;
 
-    public Block(World world, int x, int y, int z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        setType(y < 64 ? Material.GRASS_BLOCK : Material.AIR);
+    public Block(Location location) {
+        this.location = location;
+        setType(location.getBlockY() < 64 ? Material.GRASS_BLOCK : Material.AIR);
     }
 
-    public Location getLocation() { return new Location(world, x, y, z, 0, 0); }
+    public Location getLocation() { return location.clone(); }
 
     public Material getType() { return data.getMaterial(); }
 

@@ -29,10 +29,7 @@ public class Player extends CommandSender {
 
     public World getWorld() { return location.getWorld(); }
 
-    public boolean teleport(Location to) {
-        location = to.clone();
-        return true;
-    }
+    public void teleport(Location to) { location = to.clone(); }
 
     public boolean isSneaking() { return sneaking; }
 

@@ -16,13 +16,11 @@ public class Inventory {
 
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
 
-    public void addItem(ItemStack... stacks) {
-        for (ItemStack stack : stacks) {
-            for (int slot = 0; slot < items.length; slot++) {
-                if (getItem(slot) == null) {
-                    items[slot] = stack;
-                    break;
-                }
+    public void addItem(ItemStack stack) {
+        for (int slot = 0; slot < items.length; slot++) {
+            if (getItem(slot) == null) {
+                items[slot] = stack;
+                return;
             }
         }
     }

@@ -26,10 +26,7 @@ public class ItemStack {
 
     public ItemMeta getItemMeta() { return meta != null ? meta : new ItemMeta(); }
 
-    public boolean setItemMeta(ItemMeta itemMeta) {
-        meta = itemMeta;
-        return true;
-    }
+    public void setItemMeta(ItemMeta itemMeta) { meta = itemMeta; }
 
     @Override
     public String toString() { return amount + " " + type + (meta != null ? " " + meta : ""); }
