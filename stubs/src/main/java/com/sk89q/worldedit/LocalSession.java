@@ -18,7 +18,7 @@ public class LocalSession {
     public World getSelectionWorld() { return world; }
 
     public Region getSelection(World inWorld) throws IncompleteRegionException {
-        if (inWorld == null || inWorld != world || corners[0] == null || corners[1] == null) throw new IncompleteRegionException();
+        if (inWorld != world || corners[0] == null || corners[1] == null) throw new IncompleteRegionException();
         return new Region(corners[0], corners[1]);
     }
 }
