@@ -84,8 +84,8 @@ public class Server {
     public Player getPlayer(UUID id) { return players.values().stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null); }
 
     public void run(String line) {
-        String[] w = line.trim().split("\\s+");
         if (line.isBlank()) return;
+        String[] w = line.trim().split("\\s+");
         try {
             switch (w[0]) {
                 case "join" -> players.put(w[1].toLowerCase(), new Player(w[1], w.length > 2 && w[2].equals("op"), new Location(world, 0, 64, 0, 0, 0)));
@@ -143,8 +143,9 @@ public class Server {
         for (int x = -radius; x <= radius; x++) {
             for (int y = -radius; y <= radius; y++) {
                 for (int z = -radius; z <= radius; z++) {
+                    if (x * x + y * y + z * z > radius * radius) continue;
                     Block block = centre.getLocation().add(x, y, z).getBlock();
-                    if (x * x + y * y + z * z <= radius * radius && !block.getType().isAir()) blocks.add(block);
+                    if (!block.getType().isAir()) blocks.add(block);
                 }
             }
         }
@@ -157,7 +158,10 @@ public class Server {
         print("[world] " + block.getBlockData().getAsString() + (block.getState() instanceof Container chest ? " " + chest.getInventory() : ""));
     }
 
-    private Block block(String[] w, int from) { return world.getBlockAt(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2])); }
+    private Block block(String[] w, int from) {
+        BlockVector3 at = vector(w, from);
+        return world.getBlockAt(at.getBlockX(), at.getBlockY(), at.getBlockZ());
+    }
 
     private BlockVector3 vector(String[] w, int from) { return new BlockVector3(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2])); }
 
