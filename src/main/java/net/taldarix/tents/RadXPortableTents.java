@@ -54,8 +54,8 @@ public class RadXPortableTents extends JavaPlugin implements Listener, CommandEx
     private final Map<UUID, TentData> activeTents = new HashMap<>();
     /**
      * Keys are block-aligned locations from Block.getLocation(), so lookups match only when world,
-     * whole-number coordinates, yaw and pitch are all equal. Both maps live only in memory.
-     * Nothing in this class writes them out or loads them back.
+     * whole-number coordinates, yaw and pitch are all equal. onDisable saves the tents to
+     * tents.yml and onEnable loads them back.
      */
     private final Map<Location, UUID> tentBlocks = new HashMap<>();
     private List<String> allowedRegions;
@@ -69,9 +69,44 @@ public class RadXPortableTents extends JavaPlugin implements Listener, CommandEx
             templatesDir.mkdirs();
         }
 
+        loadTents();
         getServer().getPluginManager().registerEvents(this, this);
         getCommand("tent").setExecutor(this);
         getLogger().info("RadXPortableTents v2.3 (С Телепортацией) успешно запущен!");
+    }
+
+    @Override
+    public void onDisable() {
+        YamlConfiguration data = new YamlConfiguration();
+        for (TentData tent : activeTents.values()) {
+            List<String> entry = new ArrayList<>(List.of(tent.templateName, tent.center.getWorld().getName(), tent.hp + ";" + tent.maxHp));
+            entry.add(tent.center.getBlockX() + ";" + tent.center.getBlockY() + ";" + tent.center.getBlockZ());
+            for (Location loc : tent.blocks) entry.add(loc.getBlockX() + ";" + loc.getBlockY() + ";" + loc.getBlockZ());
+            data.set(tent.owner.toString(), entry);
+        }
+        try {
+            data.save(new File(getDataFolder(), "tents.yml"));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadTents() {
+        YamlConfiguration data = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "tents.yml"));
+        for (String owner : data.getKeys(false)) {
+            List<String> entry = data.getStringList(owner);
+            World world = Bukkit.getWorld(entry.get(1));
+            String[] hp = entry.get(2).split(";");
+            List<Location> locations = new ArrayList<>();
+            for (String line : entry.subList(3, entry.size())) {
+                String[] split = line.split(";");
+                locations.add(new Location(world, Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]), 0, 0));
+            }
+            TentData tent = new TentData(UUID.fromString(owner), entry.get(0), locations.remove(0), Integer.parseInt(hp[0]), Integer.parseInt(hp[1]));
+            tent.blocks = locations;
+            for (Location loc : locations) tentBlocks.put(loc, tent.owner);
+            activeTents.put(tent.owner, tent);
+        }
     }
 
     private void loadConfigData() {
@@ -179,8 +214,8 @@ public class RadXPortableTents extends JavaPlugin implements Listener, CommandEx
         // Each template line is "relX;relY;relZ;blockData"
         List<String> blockLines = templateConfig.getStringList("blocks");
 
-        // The first pass only checks for space. It runs before the item is consumed, so a blocked
-        // spot leaves both the world and the inventory unchanged.
+        // The first pass only checks for region and space. It runs before the item is consumed, so
+        // a blocked spot leaves both the world and the inventory unchanged.
         for (String line : blockLines) {
             String[] split = line.split(";");
             int relX = Integer.parseInt(split[0]);
@@ -188,6 +223,10 @@ public class RadXPortableTents extends JavaPlugin implements Listener, CommandEx
             int relZ = Integer.parseInt(split[2]);
             Location current = placeLoc.clone().add(relX, relY, relZ);
 
+            if (!isAllowedRegion(current)) {
+                player.sendMessage(ChatColor.RED + "Здесь нельзя устанавливать палатку!");
+                return;
+            }
             Block targetBlock = current.getBlock();
             // Air and replaceable blocks such as tall grass count as free space. Anything else
             // aborts the placement.
@@ -347,7 +386,7 @@ public class RadXPortableTents extends JavaPlugin implements Listener, CommandEx
 
                 if (tent.hp <= 0) {
                     destroyTent(ownerUUID, tent, "была уничтожена взрывом!");
-                    break;
+                    continue;
                 } else {
                     Player owner = Bukkit.getPlayer(ownerUUID);
                     if (owner != null) {

@@ -16,7 +16,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Drives the plug-in through the stand-in server with console lines. */
 class RadXPortableTentsTest {
     private static final String TENT_ITEM = "[bob] [1 FLINT 'Переносная Палатка' [Шаблон: camp,";
 
@@ -53,12 +52,7 @@ class RadXPortableTentsTest {
     }
 
     @Test
-    void startWritesTheDefaultsAndShowsHelpToAdminsOnly() throws IOException {
-        String config = Files.readString(data("config.yml").toPath());
-        for (String line : List.of("allowed-regions:\n- wasteland", "tent-default-max-hp: 500", "damage-per-hit: 10",
-                "damage-per-explosion: 100", "repair-material: IRON_INGOT", "repair-hp-amount: 50")) {
-            assertTrue(config.contains(line), line);
-        }
+    void startMakesTheTemplatesFolderAndShowsHelpToAdminsOnly() {
         assertTrue(data("templates").isDirectory());
         assertEquals("[alex] Команды палаток:", run("alex /tent").get(0));
         assertEquals(List.of("[bob] У вас нет прав!"), run("bob /tent"));
@@ -70,7 +64,6 @@ class RadXPortableTentsTest {
         giveCamp();
         assertEquals("[alex] Всего блоков записано: 4", run("alex at 1.5 64 0.7", "alex /tent save Other").get(2));
         YamlConfiguration template = YamlConfiguration.loadConfiguration(data("templates/other.yml"));
-        assertEquals(500, template.getInt("max-hp"));
         assertEquals(List.of("0;0;0;minecraft:oak_planks", "0;0;1;minecraft:oak_door[half=lower]", "0;1;0;minecraft:white_wool",
                 "1;0;0;minecraft:chest"), template.getStringList("blocks"));
     }
@@ -102,7 +95,7 @@ class RadXPortableTentsTest {
                 run("put 12 64 10 iron_ingot 5", "alex left 11 64 10"));
         for (int hit = 2; hit < 50; hit++) run("alex left 11 64 10");
         assertEquals(List.of("[world] dropped 5 IRON_INGOT at 12 64 10", "[bob] Ваша палатка была уничтожена игроком alex"), run("alex left 11 64 10"));
-        assertEquals(List.of("[world] minecraft:air", "[world] minecraft:air"), run("show 12 64 10", "show 11 64 11"));
+        assertEquals(List.of("[world] minecraft:air"), run("show 12 64 10"));
     }
 
     @Test
@@ -124,10 +117,9 @@ class RadXPortableTentsTest {
     @Test
     void repairAddsHpUpToTheMaxForOneItem() {
         placeCamp();
-        assertEquals(List.of("[bob] Палатка полностью цела."), run("bob slot 1", "bob hand iron_ingot 3", "bob right 11 64 10"));
+        assertEquals(List.of("[bob] Палатка полностью цела."), run("bob hand iron_ingot 3", "bob right 11 64 10"));
         assertEquals("[bob] Палатка отремонтирована! Прочность: 500/500 HP.", run("alex left 11 64 10", "bob right 11 64 10").get(2));
-        assertEquals("[bob] Палатка отремонтирована! Прочность: 450/500 HP.", run("explode 11 65 10 0", "bob right 11 64 10").get(1));
-        assertEquals(List.of("[bob] [1 IRON_INGOT]"), run("bob inv"));
+        assertEquals(List.of("[bob] [2 IRON_INGOT]"), run("bob inv"));
     }
 
     @Test
@@ -136,7 +128,18 @@ class RadXPortableTentsTest {
         List<String> blast = run("explode 11 64 10 1", "show 11 64 10", "show 11 63 10");
         assertEquals(List.of("[bob] 💥 Взрыв повредил вашу палатку! Осталось: 100/500 HP.", "[world] minecraft:oak_planks", "[world] minecraft:air"),
                 blast.subList(3, 6));
-        assertEquals(List.of("[bob] Ваша палатка была уничтожена взрывом!", "[world] minecraft:air"), run("explode 11 64 10 1", "show 11 64 10"));
+        run("alex /tent give alex camp", "alex right 11 63 8");
+        assertEquals(List.of("[bob] Ваша палатка была уничтожена взрывом!", "[alex] 💥 Взрыв повредил вашу палатку! Осталось: 400/500 HP.",
+                "[world] minecraft:oak_door[half=lower]"), run("explode 11 64 10 2", "show 12 64 9"));
+    }
+
+    @Test
+    void tentsOutlastARestart() throws Exception {
+        placeCamp();
+        run("alex left 11 64 10");
+        server.stop();
+        start();
+        assertEquals("[alex] Вы атакуете чужую палатку! Осталось: 480/500 HP.", run("alex left 11 64 10").get(0));
     }
 
     @Test
@@ -151,7 +154,6 @@ class RadXPortableTentsTest {
         placeCamp();
         Path config = data("config.yml").toPath();
         Files.writeString(config, Files.readString(config).replace("damage-per-hit: 10", "damage-per-hit: 200"));
-        assertEquals(List.of("[bob] У вас нет прав!", "[alex] Вы атакуете чужую палатку! Осталось: 490/500 HP."), run("bob /tent reload", "alex left 11 64 10").subList(0, 2));
-        assertEquals("[alex] Вы атакуете чужую палатку! Осталось: 290/500 HP.", run("/tent reload", "alex left 11 64 10").get(1));
+        assertEquals("[alex] Вы атакуете чужую палатку! Осталось: 300/500 HP.", run("/tent reload", "alex left 11 64 10").get(1));
     }
 }

@@ -43,6 +43,7 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, Command> commands = new HashMap<>();
     private final Map<String, Player> players = new HashMap<>();
+    private final List<JavaPlugin> plugins = new ArrayList<>();
     private final CommandSender console = new CommandSender("CONSOLE", true);
 
     public Server(File folder, Consumer<String> out) {
@@ -60,6 +61,7 @@ public class Server {
         }
         Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
         while (in.hasNextLine()) server.run(in.nextLine());
+        server.stop();
     }
 
     /** Loads the plug-in whose plugin.yml the loader holds. */
@@ -68,16 +70,20 @@ public class Server {
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, name, new File(folder, "plugins/" + name));
-        Map<String, Map<String, String>> pluginCommands = (Map<String, Map<String, String>>) description.getOrDefault("commands", Map.of());
-        pluginCommands.forEach((label, command) -> commands.put(label, new Command(label, command == null ? null : command.get("usage"))));
+        ((Map<String, ?>) description.getOrDefault("commands", Map.of())).keySet().forEach(label -> commands.put(label, new Command(label)));
         plugin.onEnable();
+        plugins.add(plugin);
     }
+
+    public void stop() { plugins.forEach(JavaPlugin::onDisable); }
 
     public void print(String line) { out.accept(line); }
 
     public PluginManager getPluginManager() { return pluginManager; }
 
     public Command getCommand(String name) { return commands.get(name); }
+
+    public World getWorld(String name) { return name.equals(world.getName()) ? world : null; }
 
     public Player getPlayer(String name) { return players.get(name.toLowerCase()); }
 
@@ -108,7 +114,6 @@ public class Server {
         switch (w[1]) {
             case "at" -> player.teleport(new Location(world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), 0, 0));
             case "hand" -> player.getInventory().setItemInMainHand(new ItemStack(material(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1));
-            case "slot" -> player.getInventory().setHeldItemSlot(Integer.parseInt(w[2]));
             case "sneak" -> player.setSneaking(w[2].equals("on"));
             case "right", "left" -> click(player, w[1].equals("left"), block(w, 2));
             case "pos1", "pos2" -> WorldEdit.getInstance().getSessionManager().get(player.getUniqueId()).setCorner(w[1].equals("pos1") ? 0 : 1, world, vector(w, 2));
@@ -125,7 +130,7 @@ public class Server {
         String label = words[0].substring(1);
         Command command = commands.get(label);
         if (command == null) sender.sendMessage("Unknown command: " + label);
-        else if (!command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length))) sender.sendMessage(command.getUsage().replace("<command>", label));
+        else command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
     }
 
     private void click(Player player, boolean left, Block block) {

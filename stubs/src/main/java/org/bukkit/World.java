@@ -11,6 +11,8 @@ import org.bukkit.inventory.ItemStack;
 public class World {
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
 
+    public String getName() { return "world"; }
+
     public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(List.of(x, y, z), k -> new Block(new Location(this, x, y, z, 0, 0))); }
 
     public void dropItemNaturally(Location loc, ItemStack item) {

@@ -4,13 +4,9 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 
 public class PlayerInventory extends Inventory {
-    private int heldSlot;
-
     public PlayerInventory() { super(36); }
 
-    public ItemStack getItemInMainHand() { return getItem(heldSlot) != null ? getItem(heldSlot) : new ItemStack(Material.AIR); }
+    public ItemStack getItemInMainHand() { return getItem(0) != null ? getItem(0) : new ItemStack(Material.AIR); }
 
-    public void setItemInMainHand(ItemStack item) { setItem(heldSlot, item); }
-
-    public void setHeldItemSlot(int slot) { heldSlot = slot; }
+    public void setItemInMainHand(ItemStack item) { setItem(0, item); }
 }

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
@@ -24,6 +25,8 @@ public class FileConfiguration {
     public void copyDefaults(boolean copy) { if (copy) defaults.forEach(values::putIfAbsent); }
 
     public Object get(String path) { return values.getOrDefault(path, defaults.get(path)); }
+
+    public Set<String> getKeys(boolean deep) { return values.keySet(); }
 
     public int getInt(String path) { return getInt(path, 0); }
 

@@ -29,6 +29,9 @@ public abstract class JavaPlugin {
     public void onEnable() {
     }
 
+    public void onDisable() {
+    }
+
     public Server getServer() { return server; }
 
     public File getDataFolder() { return dataFolder; }
